@@ -1,4 +1,4 @@
-// The example, as the game would run the mod. Arguments: default cap, starting food, each meal's food.
+// The example. Arguments: default cap, starting food, each meal's food.
 package launcher;
 
 import java.util.UUID;

@@ -6,7 +6,6 @@ import java.util.*;
 public class CompoundNBT {
     private final Map<String, Number> values = new HashMap<>();
 
-    // Type 99 is any number.
     public boolean func_150297_b(String key, int type) { return type == 99 && values.containsKey(key); }
     public int func_74762_e(String key) { return values.getOrDefault(key, 0).intValue(); }
     public float func_74760_g(String key) { return values.getOrDefault(key, 0).floatValue(); }

@@ -82,7 +82,7 @@ public class FoodStatsTest {
         CompoundNBT saved = new CompoundNBT();
         CompoundNBT again = new CompoundNBT();
         for (int i = 0; i < keys.length; i++) {
-            saved.func_74768_a(keys[i], 7 + i);
+            saved.func_74768_a(keys[i], 21 + i);
         }
         FoodStats stats = new FoodStats();
         stats.func_75112_a(saved);
@@ -94,6 +94,8 @@ public class FoodStatsTest {
         stats.func_75112_a(saved);
         FoodStatsManager.Reset_default = false;
         assertEquals(20, call(stats, "getMaxFoodLevel"));
+        assertEquals(20, stats.func_75116_a());
+        assertEquals(20, stats.func_75115_e(), 0);
     }
 
     @Test

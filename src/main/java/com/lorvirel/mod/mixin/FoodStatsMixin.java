@@ -148,7 +148,7 @@ public abstract class FoodStatsMixin {
         }
         // While Reset_default is set, saved limits are ignored and the manager defaults are used.
         if (FoodStatsManager.Reset_default) {
-            this.maxFoodLevel = FoodStatsManager.maxFoodLevel_default;
+            setMaxFoodLevel(FoodStatsManager.maxFoodLevel_default);
             this.minHealFoodLevel = FoodStatsManager.minHealFoodLevel_default;
         } else {
             // saves without these keys fall back to the defaults
