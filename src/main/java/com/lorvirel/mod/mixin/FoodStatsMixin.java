@@ -226,7 +226,7 @@ public abstract class FoodStatsMixin {
     @OnlyIn(Dist.CLIENT)
     public void func_75119_b(float saturation) {
         // Saturation is clamped to the current food level, the same bound used when eating.
-        if (saturation > this.foodLevel * 1.0F) {
+        if (saturation > this.foodLevel) {
             System.err.println("saturation不能大于foodLevel！");
         }
         this.field_75125_b = Math.min(saturation, this.foodLevel);
