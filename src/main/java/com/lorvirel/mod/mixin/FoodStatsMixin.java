@@ -90,9 +90,9 @@ public abstract class FoodStatsMixin {
             if (field_75123_d >= 10) {
                 // Heals up to 1 health per cycle and costs the same saturation as exhaustion: with
                 // 3 saturation it heals 0.5 and adds 3 exhaustion.
-                float f = Math.min(this.field_75125_b, 6.0F);
-                player.func_70691_i(f / 6.0F);
-                func_75113_a(f);
+                float cost = Math.min(this.field_75125_b, 6.0F);
+                player.func_70691_i(cost / 6.0F);
+                func_75113_a(cost);
                 field_75123_d = 0;
             }
             //饱食度大于最低回血饱食度，恢复生命
